@@ -27,10 +27,10 @@ public class DetailActivity extends AppCompatActivity {
                 "ca-app-pub-0000000000000000~0000000000");
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        adview = (AdView)findViewById(R.id.adview2);
+        adview = findViewById(R.id.adview2);
         adview.loadAd(adRequest);
-        sWordView = (TextView)findViewById(R.id.textView3);
-        mWordView = (TextView)findViewById(R.id.textView4);
+        sWordView = findViewById(R.id.textView3);
+        mWordView = findViewById(R.id.textView4);
         // Both keys must be present in the starting intent; each value is shown exactly as passed.
         Bundle mBundle = getIntent().getExtras();
         sWordView.setText(mBundle.getString("s"));

@@ -53,16 +53,16 @@ public class MainActivity extends AppCompatActivity {
                 "ca-app-pub-0000000000000000~0000000000");
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        adview = (AdView)findViewById(R.id.adview);
+        adview = findViewById(R.id.adview);
         adview.loadAd(adRequest);
         // These two resource arrays replace the preallocated ones. They must line up by index,
         // because mWords[i] is always read alongside sWords[i].
         sWords = getResources().getStringArray(R.array.sw);
         mWords = getResources().getStringArray(R.array.mw);
-        searchBox = (EditText)findViewById(R.id.searchBox);
+        searchBox = findViewById(R.id.searchBox);
 
         myAdapter = new MyAdapter(this, sWords, mWords,0);
-        mListView = (ListView)findViewById(R.id.listview);
+        mListView = findViewById(R.id.listview);
         mListView.setAdapter(myAdapter);
         // With no network, the ad view's height is set to 0 so it takes no space.
         if(!isOnline()){
